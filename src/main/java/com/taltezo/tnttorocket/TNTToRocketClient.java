@@ -1,0 +1,4 @@
+package com.taltezo.tnttorocket;
+
+public interface TNTToRocketClient {
+}

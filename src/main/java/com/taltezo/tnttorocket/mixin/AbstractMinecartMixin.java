@@ -1,0 +1,4 @@
+package com.taltezo.tnttorocket.mixin;
+
+public interface AbstractMinecartMixin {
+}
