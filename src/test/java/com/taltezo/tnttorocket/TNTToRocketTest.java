@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.projectile.FireworkRocketEntity;
 import net.minecraft.world.item.component.Fireworks;
@@ -56,4 +57,19 @@ class TNTToRocketTest {
         assertTrue(op.messages.isEmpty());
     }
 
+    // As the mixins do: one stores the placer, the other reads it back
+    @Test
+    void tntMinecartIsCreditedToItsPlacer() {
+        TNTToRocket.PLACING_PLAYER.set(steve);
+        Entity cart = new Entity(EntityType.TNT_MINECART, overworld, 3, 60, 4), tnt = new PrimedTnt(nether, 0, 0, 0, null);
+        overworld.addFreshEntity(cart);
+        nether.addFreshEntity(tnt);
+        assertFalse(tnt.getPersistentData().contains("TNTToRocket_Placer"));
+        String placer = cart.getPersistentData().getString("TNTToRocket_Placer").orElse(null);
+        assertTrue(TNTToRocket.handleReplacement(cart, overworld, placer));
+        assertTrue(cart.isRemoved());
+        assertEquals(3.0, ((FireworkRocketEntity) overworld.entities.get(0)).getX());
+        assertTrue(op.messages.get(0).contains("Minecart with TNT gezündet von Steve"));
+        assertFalse(TNTToRocket.handleReplacement(tnt, nether, placer) || tnt.isRemoved());
+    }
 }
