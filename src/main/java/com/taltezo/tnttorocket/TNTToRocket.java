@@ -69,6 +69,7 @@ public class TNTToRocket {
                 entity.getPersistentData().putString("TNTToRocket_Placer", placer.getName().getString());
             }
         }
+        PLACING_PLAYER.remove();
     }
     
     public static boolean handleReplacement(Entity entity, Level world, String knownIgniter) {

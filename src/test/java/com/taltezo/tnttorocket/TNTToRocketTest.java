@@ -57,11 +57,11 @@ class TNTToRocketTest {
         assertTrue(op.messages.isEmpty());
     }
 
-    // As the mixins do: one stores the placer, the other reads it back
+    // As the mixins do: one stores the placer, the other reads it back; a later cart gets none
     @Test
     void tntMinecartIsCreditedToItsPlacer() {
         TNTToRocket.PLACING_PLAYER.set(steve);
-        Entity cart = new Entity(EntityType.TNT_MINECART, overworld, 3, 60, 4), tnt = new PrimedTnt(nether, 0, 0, 0, null);
+        Entity cart = new Entity(EntityType.TNT_MINECART, overworld, 3, 60, 4), tnt = new Entity(cart.getType(), nether, 0, 0, 0);
         overworld.addFreshEntity(cart);
         nether.addFreshEntity(tnt);
         assertFalse(tnt.getPersistentData().contains("TNTToRocket_Placer"));
