@@ -73,7 +73,7 @@ public class TNTToRocket {
     }
     
     public static boolean handleReplacement(Entity entity, Level world, String knownIgniter) {
-        if (world instanceof ServerLevel serverWorld) {
+        if (world instanceof ServerLevel) {
             // Only replace in Overworld
             if (world.dimension() != Level.OVERWORLD) {
                 return false;

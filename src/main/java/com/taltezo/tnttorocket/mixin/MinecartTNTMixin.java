@@ -19,7 +19,7 @@ public abstract class MinecartTNTMixin {
         Entity entity = (Entity)(Object)this;
         Level world = entity.level();
         
-        if (world instanceof ServerLevel serverLevel) {
+        if (world instanceof ServerLevel) {
             String placer = null;
             if (entity.getPersistentData().contains("TNTToRocket_Placer")) {
                 placer = entity.getPersistentData().getString("TNTToRocket_Placer").orElse(null);
