@@ -130,13 +130,13 @@ public class TNTToRocket {
         FireworkExplosion.Shape[] shapes = FireworkExplosion.Shape.values();
         FireworkExplosion.Shape randomShape = shapes[random.nextInt(shapes.length)];
         
-        List<Integer> colors = new IntArrayList();
+        IntList colors = new IntArrayList();
         int colorCount = 1 + random.nextInt(3);
         for (int i = 0; i < colorCount; i++) {
             colors.add(random.nextInt(0x1000000));
         }
         
-        List<Integer> fadeColors = new IntArrayList();
+        IntList fadeColors = new IntArrayList();
         int fadeCount = random.nextInt(3);
         for (int i = 0; i < fadeCount; i++) {
             fadeColors.add(random.nextInt(0x1000000));
@@ -147,8 +147,8 @@ public class TNTToRocket {
         
         FireworkExplosion explosion = new FireworkExplosion(
             randomShape,
-            (IntList) colors,
-            (IntList) fadeColors,
+            colors,
+            fadeColors,
             hasTrail,
             hasTwinkle
         );
