@@ -61,15 +61,15 @@ class TNTToRocketTest {
     @Test
     void tntMinecartIsCreditedToItsPlacer() {
         TNTToRocket.PLACING_PLAYER.set(steve);
-        Entity cart = new Entity(EntityType.TNT_MINECART, overworld, 3, 60, 4), tnt = new Entity(cart.getType(), nether, 0, 0, 0);
+        Entity cart = new Entity(EntityType.TNT_MINECART, overworld, 3, 60, 4), laterCart = new Entity(cart.getType(), nether, 0, 0, 0);
         overworld.addFreshEntity(cart);
-        nether.addFreshEntity(tnt);
-        assertFalse(tnt.getPersistentData().contains("TNTToRocket_Placer"));
+        nether.addFreshEntity(laterCart);
+        assertFalse(laterCart.getPersistentData().contains("TNTToRocket_Placer"));
         String placer = cart.getPersistentData().getString("TNTToRocket_Placer").orElse(null);
         assertTrue(TNTToRocket.handleReplacement(cart, overworld, placer));
         assertTrue(cart.isRemoved());
         assertEquals(3.0, ((FireworkRocketEntity) overworld.entities.get(0)).getX());
         assertTrue(op.messages.get(0).contains("Minecart with TNT gezündet von Steve"));
-        assertFalse(TNTToRocket.handleReplacement(tnt, nether, placer) || tnt.isRemoved());
+        assertFalse(TNTToRocket.handleReplacement(laterCart, nether, placer) || laterCart.isRemoved());
     }
 }
